@@ -64,8 +64,7 @@ public class TestMouseEvent extends Frame implements MouseListener,
 		int n = circles.size();
 		for (int i = 0; i < n; i++)
 		{
-			Circle e = circles.elementAt(i);
-			e.paint(g);
+			circles.elementAt(i).paint(g);
 		}
 	}
 
